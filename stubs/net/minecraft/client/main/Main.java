@@ -36,7 +36,7 @@ public class Main {
 	private static final String USAGE = "Lines: /<command> | key <code> | click <label> | slide <n> <fraction 0-1> | op on | op off | stats";
 	public final class_310 client = new class_310();
 	public final class_3222 player = new class_3222();
-	public final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
+	private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
 
 	public static void main(String[] args) throws Exception {
 		Main host = new Main();
