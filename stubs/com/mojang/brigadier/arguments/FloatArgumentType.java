@@ -23,15 +23,10 @@ public class FloatArgumentType implements ArgumentType<Float> {
 
 	@Override
 	public Float parse(String word) throws CommandSyntaxException {
-		float value;
-		try {
-			value = word.matches("-?[0-9.]+") ? Float.parseFloat(word) : Float.NaN;
-		} catch (NumberFormatException e) {
-			value = Float.NaN;
-		}
-		if (Float.isNaN(value)) {
+		if (!word.matches("-?(\\d+\\.?\\d*|\\.\\d+)")) {
 			throw new CommandSyntaxException("Invalid float '" + word + "'");
 		}
+		float value = Float.parseFloat(word);
 		if (value < minimum || value > maximum) {
 			throw new CommandSyntaxException("Float must be between " + minimum + " and " + maximum + ", found " + word);
 		}
