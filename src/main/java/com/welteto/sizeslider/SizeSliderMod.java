@@ -30,7 +30,7 @@ public class SizeSliderMod implements ModInitializer {
 
 	private static final double DEFAULT_BLOCK_RANGE = 4.5D;
 	private static final double DEFAULT_ENTITY_RANGE = 3.0D;
-	private static final double DEFAULT_DAMAGE = 2.0D;
+	private static final double DEFAULT_DAMAGE = 1.0D;
 	private static final double DEFAULT_HEALTH = 20.0D;
 	private static final double DEFAULT_SPEED = 0.1D;
 	private static final double DEFAULT_JUMP = 0.42D;

@@ -24,7 +24,7 @@ class SizeSliderTest {
 
 	/* Size, then the five stats as multiples of the mod's defaults */
 	private void assertStats(double scale, double range, double damage, double health, double speed, double jump) {
-		assertArrayEquals(new double[] {scale, 4.5 * range, 3.0 * range, 2.0 * damage, 20.0 * health, 0.1 * speed, 0.42 * jump},
+		assertArrayEquals(new double[] {scale, 4.5 * range, 3.0 * range, 1.0 * damage, 20.0 * health, 0.1 * speed, 0.42 * jump},
 				new double[] {host.stat(field_47760), host.stat(field_47758), host.stat(field_47759), host.stat(field_23721),
 						host.stat(field_23716), host.stat(field_23719), host.stat(field_23728)}, 1e-5);
 	}
