@@ -62,31 +62,31 @@ public class SizeSliderMod implements ModInitializer {
 		// /sizeslider set <scale>
 		// /sizeslider reset
 		CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> {
-			LiteralArgumentBuilder<class_2168> root = (LiteralArgumentBuilder<class_2168>) (Object) class_2170.method_9247("sizeslider");
+			LiteralArgumentBuilder<class_2168> root = class_2170.method_9247("sizeslider");
 
-			var reset = class_2170.<class_2168>method_9247("reset")
+			var reset = class_2170.method_9247("reset")
 					.executes(context -> {
-						class_3222 player = ((class_2168) context.getSource()).method_9207();
+						class_3222 player = context.getSource().method_9207();
 						setPlayerScale(player, 1.0F);
 						resetAdminStats(player);
-						((class_2168) context.getSource()).method_9226(() -> class_2561.method_43470("Size and admin stats reset."), false);
+						context.getSource().method_9226(() -> class_2561.method_43470("Size and admin stats reset."), false);
 						return 1;
 					});
 
-			var set = class_2170.<class_2168>method_9247("set")
+			var set = class_2170.method_9247("set")
 					.then(class_2170.method_9244("scale", FloatArgumentType.floatArg(MIN_SCALE, MAX_SCALE))
 							.executes(context -> {
-								class_3222 player = ((class_2168) context.getSource()).method_9207();
+								class_3222 player = context.getSource().method_9207();
 								float scale = FloatArgumentType.getFloat(context, "scale");
 								setPlayerScale(player, scale);
-								((class_2168) context.getSource()).method_9226(
+								context.getSource().method_9226(
 										() -> class_2561.method_43470("Size set to " + String.format("%.2fx", clampScale(scale))),
 										false
 								);
 								return 1;
 							}));
 
-			dispatcher.register((LiteralArgumentBuilder) (Object) root.then(reset).then(set));
+			dispatcher.register(root.then(reset).then(set));
 		});
 	}
 

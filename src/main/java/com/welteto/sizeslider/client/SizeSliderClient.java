@@ -25,7 +25,7 @@ public class SizeSliderClient implements ClientModInitializer {
 				)
 		);
 
-		ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+		ClientTickEvents.END_CLIENT_TICK.register(client -> {
 			while (openMenuKey.method_1436()) {
 				// Only open the menu when the player is in-game
 				// and no other Minecraft screen is currently open.
