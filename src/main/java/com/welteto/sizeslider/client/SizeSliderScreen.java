@@ -109,10 +109,10 @@ public class SizeSliderScreen extends class_437 {
 		int centerX = this.field_22789 / 2;
 		int centerY = this.field_22790 / 2;
 
-		int left = centerX - 140;
-		int right = centerX + 140;
-		int top = centerY - 95;
-		int bottom = centerY + 95;
+		int left = centerX - PANEL_WIDTH / 2;
+		int right = centerX + PANEL_WIDTH / 2;
+		int top = centerY - PANEL_HEIGHT / 2;
+		int bottom = centerY + PANEL_HEIGHT / 2;
 
 		int shadow = 0x77000000;
 		int panel = 0xE0101117;
