@@ -1,5 +1,7 @@
 package com.welteto.sizeslider.network;
 
+import com.welteto.sizeslider.SizeSliderMod;
+
 import net.minecraft.class_2960;
 import net.minecraft.class_8710;
 import net.minecraft.class_9129;
@@ -7,7 +9,7 @@ import net.minecraft.class_9135;
 import net.minecraft.class_9139;
 
 public record SetAdminStatsPayload(float range, float damage, float health, float speed, float jump) implements class_8710 {
-    public static final class_8710.class_9154<SetAdminStatsPayload> ID = new class_8710.class_9154<>(class_2960.method_60655("sizeslider", "set_admin_stats"));
+    public static final class_8710.class_9154<SetAdminStatsPayload> ID = new class_8710.class_9154<>(class_2960.method_60655(SizeSliderMod.MOD_ID, "set_admin_stats"));
     /**
      * Pairs are decoded in listed order into the constructor, and all five use the same element
      * codec, so reordering pairs or record components silently swaps values between stats.

@@ -1,5 +1,7 @@
 package com.welteto.sizeslider.network;
 
+import com.welteto.sizeslider.SizeSliderMod;
+
 import net.minecraft.class_2960;
 import net.minecraft.class_8710;
 import net.minecraft.class_9129;
@@ -7,7 +9,7 @@ import net.minecraft.class_9135;
 import net.minecraft.class_9139;
 
 public record SetScalePayload(float scale) implements class_8710 {
-    public static final class_8710.class_9154<SetScalePayload> ID = new class_8710.class_9154<>(class_2960.method_60655("sizeslider", "set_scale"));
+    public static final class_8710.class_9154<SetScalePayload> ID = new class_8710.class_9154<>(class_2960.method_60655(SizeSliderMod.MOD_ID, "set_scale"));
     /**
      * The one codec pair covers the only record component; any added component needs its own pair
      * here, or it is not encoded.
