@@ -21,9 +21,10 @@ public final class PayloadTypeRegistry<B> {
 
 	@SuppressWarnings("unchecked")
 	public <T extends class_8710> class_9139<? super B, T> codec(class_8710.class_9154<T> id) {
-		if (!codecs.containsKey(id)) {
+		class_9139<? super B, ?> codec = codecs.get(id);
+		if (codec == null) {
 			throw new IllegalArgumentException("Payload type " + id.id() + " is not registered");
 		}
-		return (class_9139<? super B, T>) codecs.get(id);
+		return (class_9139<? super B, T>) codec;
 	}
 }
